@@ -11,7 +11,7 @@ import javax.swing.JFrame;
 
 public class BubbleSort2 extends JApplet implements Runnable, ActionListener {
 
-	int[] args = { 10, 3, 46, 7, 23, 34, 8, 12, 4, 45, 44, 52 };
+	int[] numbers = { 10, 3, 46, 7, 23, 34, 8, 12, 4, 45, 44, 52 };
 	Color[] cs = { Color.RED, Color.ORANGE, Color.GREEN, Color.BLUE };
 	Thread thread = null;
 	private boolean threadSuspended = true;
@@ -41,21 +41,21 @@ public class BubbleSort2 extends JApplet implements Runnable, ActionListener {
 
 	public void paint(Graphics g) {
 		super.paint(g);
-		for (int i = 0; i < args.length; i++) {
-			g.setColor(cs[args[i] % cs.length]);
-			g.fillRect(0, 10 * i + 50, 5 * args[i], 10);
+		for (int i = 0; i < numbers.length; i++) {
+			g.setColor(cs[numbers[i] % cs.length]);
+			g.fillRect(0, 10 * i + 50, 5 * numbers[i], 10);
 		}
 	}
 
 	@Override
 	public void run() {
 		while (true) {
-			for (int i = 0; i < args.length - 1; i++)
-				for (int j = args.length - 1; j > i; j--) {
-					if (args[j - 1] > args[j]) {
-						int temp = args[j - 1];
-						args[j - 1] = args[j];
-						args[j] = temp;
+			for (int i = 0; i < numbers.length - 1; i++)
+				for (int j = numbers.length - 1; j > i; j--) {
+					if (numbers[j - 1] > numbers[j]) {
+						int temp = numbers[j - 1];
+						numbers[j - 1] = numbers[j];
+						numbers[j] = temp;
 					}
 					repaint();
 					try {

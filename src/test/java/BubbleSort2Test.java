@@ -17,8 +17,8 @@ public class BubbleSort2Test {
 		BufferedImage img = new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB);
 		a.paint(img.getGraphics());
 		assertEquals("Step", ((JButton) a.getContentPane().getComponent(0)).getText());
-		for (int i = 0; i < a.args.length; i++) {
-			int v = a.args[i], rgb = a.cs[v % a.cs.length].getRGB();
+		for (int i = 0; i < a.numbers.length; i++) {
+			int v = a.numbers[i], rgb = a.cs[v % a.cs.length].getRGB();
 			assertEquals(rgb, img.getRGB(5 * v - 1, 10 * i + 55));
 			assertNotEquals(rgb, img.getRGB(5 * v, 10 * i + 55));
 		}
@@ -39,9 +39,9 @@ public class BubbleSort2Test {
 			a.actionPerformed(null);
 			assertTrue(steps.tryAcquire(5, TimeUnit.SECONDS));
 			if (press == 1)
-				assertArrayEquals(new int[] { 10, 3, 46, 7, 23, 34, 8, 12, 4, 44, 45, 52 }, a.args);
+				assertArrayEquals(new int[] { 10, 3, 46, 7, 23, 34, 8, 12, 4, 44, 45, 52 }, a.numbers);
 		}
-		assertArrayEquals(new int[] { 3, 4, 7, 8, 10, 12, 23, 34, 44, 45, 46, 52 }, a.args);
+		assertArrayEquals(new int[] { 3, 4, 7, 8, 10, 12, 23, 34, 44, 45, 46, 52 }, a.numbers);
 		a.stop();
 	}
 }
